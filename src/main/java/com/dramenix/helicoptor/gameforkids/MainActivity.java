@@ -327,7 +327,9 @@ public class MainActivity extends SimpleBaseGameActivity {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX,
 					final float pTouchAreaLocalY) {
-				hornsound.play();
+				if (pSceneTouchEvent.isActionUp()) {
+					hornsound.play();
+				}
 				return true;
 			};
 		};
@@ -336,12 +338,14 @@ public class MainActivity extends SimpleBaseGameActivity {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX,
 					final float pTouchAreaLocalY) {
-				brakesound.play();
-				// Stops every tyre that race animates, so the wheels freeze when the brake sound
-				// plays.
-				tyreforward.stopAnimation();
-				tyrebackward.stopAnimation();
-				middletyre.stopAnimation();
+				if (pSceneTouchEvent.isActionUp()) {
+					brakesound.play();
+					// Stops every tyre that race animates, so the wheels freeze when the brake sound
+					// plays.
+					tyreforward.stopAnimation();
+					tyrebackward.stopAnimation();
+					middletyre.stopAnimation();
+				}
 				return true;
 			};
 		};
@@ -350,12 +354,14 @@ public class MainActivity extends SimpleBaseGameActivity {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX,
 					final float pTouchAreaLocalY) {
-				racesound.play();
-				// All three tyres start their frame animation together. The brake handler stops
-				// the same three, so the two lists must stay matched.
-				tyrebackward.animate(5);
-				tyreforward.animate(5);
-				middletyre.animate(5);
+				if (pSceneTouchEvent.isActionUp()) {
+					racesound.play();
+					// All three tyres start their frame animation together. The brake handler stops
+					// the same three, so the two lists must stay matched.
+					tyrebackward.animate(5);
+					tyreforward.animate(5);
+					middletyre.animate(5);
+				}
 				return true;
 			};
 		};
@@ -364,10 +370,12 @@ public class MainActivity extends SimpleBaseGameActivity {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX,
 					final float pTouchAreaLocalY) {
-				((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(300);
-				// Flips the shared flag on every touch of the vibrate button, after a 300 ms
-				// vibration.
-				status = !status;
+				if (pSceneTouchEvent.isActionUp()) {
+					((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(300);
+					// Flips the shared flag on every release of the vibrate button, after a 300 ms
+					// vibration.
+					status = !status;
+				}
 				return true;
 			};
 		};
@@ -467,7 +475,9 @@ public class MainActivity extends SimpleBaseGameActivity {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX,
 					final float pTouchAreaLocalY) {
-				startenginesound.play();
+				if (pSceneTouchEvent.isActionUp()) {
+					startenginesound.play();
+				}
 				return true;
 			}
 		};

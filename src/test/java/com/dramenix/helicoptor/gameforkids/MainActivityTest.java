@@ -59,6 +59,7 @@ public class MainActivityTest {
 
 	private void tap(float x, float y) {
 		assertTrue(touch(MotionEvent.ACTION_DOWN, x, y));
+		assertTrue(touch(MotionEvent.ACTION_MOVE, x, y));
 		assertTrue(touch(MotionEvent.ACTION_UP, x, y));
 	}
 
@@ -68,6 +69,10 @@ public class MainActivityTest {
 
 	private ShadowSoundPool sounds() {
 		return shadowOf(activity.getSoundManager());
+	}
+
+	private int timesPlayed(String path) {
+		return sounds().getPathPlaybacks(path).size();
 	}
 
 	private void assertOnlyExcavatorVisible(int number) {
@@ -120,19 +125,19 @@ public class MainActivityTest {
 	@Test
 	public void hornAndStartEngineEachPlayTheirSound() {
 		tap(420, 425);
-		assertTrue(sounds().wasPathPlayed("snd/horn.wav"));
-		assertFalse(sounds().wasPathPlayed("snd/startengine.ogg"));
+		assertEquals(1, timesPlayed("snd/horn.wav"));
+		assertEquals(0, timesPlayed("snd/startengine.ogg"));
 		sounds().clearPlayed();
 		tap(70, 390);
-		assertTrue(sounds().wasPathPlayed("snd/startengine.ogg"));
-		assertFalse(sounds().wasPathPlayed("snd/horn.wav"));
+		assertEquals(1, timesPlayed("snd/startengine.ogg"));
+		assertEquals(0, timesPlayed("snd/horn.wav"));
 	}
 
 	@Test
 	public void raceTurnsTheTyresAndBrakeStopsThem() {
 		Player[] tyres = { activity.tyreforward, activity.tyrebackward, activity.middletyre };
 		tap(650, 360);
-		assertTrue(sounds().wasPathPlayed("snd/race.ogg"));
+		assertEquals(1, timesPlayed("snd/race.ogg"));
 		idle(100);
 		for (Player tyre : tyres) {
 			assertTrue(tyre.isAnimationRunning());
@@ -140,7 +145,7 @@ public class MainActivityTest {
 		}
 
 		tap(540, 410);
-		assertTrue(sounds().wasPathPlayed("snd/brake.wav"));
+		assertEquals(1, timesPlayed("snd/brake.wav"));
 		int[] stoppedAt = new int[tyres.length];
 		for (int i = 0; i < tyres.length; i++) {
 			stoppedAt[i] = tyres[i].getCurrentTileIndex();
@@ -154,10 +159,14 @@ public class MainActivityTest {
 
 	@Test
 	public void vibrateRunsForAShortTimeAndFlipsStatus() {
+		Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 		assertTrue(touch(MotionEvent.ACTION_DOWN, 760, 320));
-		assertEquals(300, shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
-		assertTrue(activity.status);
+		assertFalse(shadowOf(vibrator).isVibrating());
+		assertFalse(activity.status);
 		assertTrue(touch(MotionEvent.ACTION_UP, 760, 320));
+		assertEquals(300, shadowOf(vibrator).getMilliseconds());
+		assertTrue(activity.status);
+		tap(760, 320);
 		assertFalse(activity.status);
 	}
 
