@@ -106,7 +106,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 		adView.loadAd(adRequest);
 		// Above API level 10, the banner is drawn with a software layer while the GL surface sits
 		// underneath it.
-		if (Build.VERSION.SDK_INT > 10) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 		// The engine's render surface is built by hand so it can share a FrameLayout with the
@@ -209,7 +209,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 						"brake.png", 0, 0, 1, 1);
 		this.brakeTextureAtlas.load();
 		this.backgroundTextureAtlas = new BitmapTextureAtlas(
-				this.getTextureManager(), 800, 480, TextureOptions.DEFAULT);
+				this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.DEFAULT);
 		this.backgroundTiledTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(this.backgroundTextureAtlas, this,
 						"bg.png", 0, 0, 1, 1);
