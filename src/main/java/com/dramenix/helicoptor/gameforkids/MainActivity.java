@@ -603,7 +603,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 				.setPositiveButton(android.R.string.yes,
 						new DialogInterface.OnClickListener() {
 
-							public void onClick(DialogInterface arg0, int arg1) {
+							public void onClick(DialogInterface dialog, int which) {
 								// Calls the superclass back handling only after the user confirms.
 								// Choosing "no" just closes the dialog and keeps the activity
 								// running.
